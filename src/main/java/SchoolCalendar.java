@@ -680,10 +680,11 @@ public class SchoolCalendar extends MIDlet implements CommandListener
         long numberOfDays = 0;  
         Date Today  , tmonasbh ;  
                   
-        // As in COUNTDATE, both calendars share the current time of day, and only the event
-        // calendar's date fields are overwritten.
+        // The event calendar starts at today's exact instant, so both share the time of day to the
+        // millisecond, and only the event calendar's date fields are overwritten.
         Calendar Today_Calendar = Calendar.getInstance();  
         Calendar monasbh_Calendar = Calendar.getInstance();  
+        monasbh_Calendar.setTime(Today_Calendar.getTime());
                
         monasbh_Calendar.set(Calendar.YEAR,this.year[gg]);  
         monasbh_Calendar.set(Calendar.MONTH,this.month[gg]-1);  
@@ -719,8 +720,7 @@ public class SchoolCalendar extends MIDlet implements CommandListener
                         return "\n (أمس)" ;
                     }
         
-        // Positive for future events and negative for past ones. The division truncates toward
-        // zero.
+        // Positive for future events and negative for past ones.
         long ms = tmonasbh.getTime() - Today.getTime(); // msec between dates  
        numberOfDays = ms / (24L*60*60*1000);  // msec per day
                
