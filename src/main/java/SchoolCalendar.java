@@ -30,7 +30,7 @@ import javax.microedition.midlet.MIDlet;
 public class SchoolCalendar extends MIDlet implements CommandListener
 {
     //Menus, forms and alerts
-    private List exclusiveList;
+    private List eventList;
     /**
      * Index of the event nearest to today, fixed once in startApp. Items before it count as passed
      * and items after it as upcoming. It equals MnasbhCount when every event has passed, which is
@@ -107,7 +107,7 @@ public class SchoolCalendar extends MIDlet implements CommandListener
         this.isInitialized = false;
         // IMPLICIT makes a selection fire List.SELECT_COMMAND, which commandAction handles the
         // same way as CMD_SHOW.
-        this.exclusiveList = new List(" التقويم الدراسي 32/31",List.IMPLICIT);
+        this.eventList = new List(" التقويم الدراسي 32/31",List.IMPLICIT);
         this.DayName =           new String[this.MnasbhCount];
         this.DateHijri =         new String[this.MnasbhCount];
         this.day =               new int[this.MnasbhCount];
@@ -132,17 +132,17 @@ public class SchoolCalendar extends MIDlet implements CommandListener
                 // Every item starts with the empty-box icon, the same one commandAction uses for
                 // upcoming events. The loop below swaps it for passed and current events.
                 img = Image.createImage("/BOX.PNG");
-		exclusiveList.append("الدراسة للفصل الأول",img);
-                exclusiveList.append("إجازة عيد الأضحى",img);
-                exclusiveList.append("الدراسة بعد إجازة عيد الأضحى",img);
-                exclusiveList.append("اختبار الفصل الأول",img);
-                exclusiveList.append("إجازة منتصف العام",img);
-                exclusiveList.append("الدراسة للفصل الثاني",img);
-                exclusiveList.append("إجازة منتصف الفصل الثاني",img);
-                exclusiveList.append("الدراسة بعد إجازة منتصف الفصل الثاني",img);
-                exclusiveList.append("اختبار الفصل الثاني",img);
-                exclusiveList.append("إجازة نهاية العام(طلاب)",img);
-                exclusiveList.append("العام الدراسي 1432 / 1433هـ",img);
+		eventList.append("الدراسة للفصل الأول",img);
+                eventList.append("إجازة عيد الأضحى",img);
+                eventList.append("الدراسة بعد إجازة عيد الأضحى",img);
+                eventList.append("اختبار الفصل الأول",img);
+                eventList.append("إجازة منتصف العام",img);
+                eventList.append("الدراسة للفصل الثاني",img);
+                eventList.append("إجازة منتصف الفصل الثاني",img);
+                eventList.append("الدراسة بعد إجازة منتصف الفصل الثاني",img);
+                eventList.append("اختبار الفصل الثاني",img);
+                eventList.append("إجازة نهاية العام(طلاب)",img);
+                eventList.append("العام الدراسي 1432 / 1433هـ",img);
             }
             catch(IOException exp)
             {  }
@@ -228,16 +228,16 @@ public class SchoolCalendar extends MIDlet implements CommandListener
                 this.MonasbhType[10] = 0;
                 // The same listener receives commands from this list, the start-up alert and every
                 // form.
-                this.exclusiveList.addCommand(this.EXIT_COMMAND);
-                this.exclusiveList.addCommand(this.CMD_SHOW);
-                this.exclusiveList.addCommand(this.CMD_GOTO);
-                this.exclusiveList.addCommand(this.CMD_SELECTSIGN);
-                this.exclusiveList.addCommand(this.CMD_COUNTDATE);
-                this.exclusiveList.addCommand(this.CMD_INFO);
-                this.exclusiveList.addCommand(this.CMD_HELP);
-                this.exclusiveList.addCommand(this.CMD_ABOUT);
-                this.exclusiveList.setCommandListener(this);
-                Display.getDisplay(this).setCurrent(this.exclusiveList);
+                this.eventList.addCommand(this.EXIT_COMMAND);
+                this.eventList.addCommand(this.CMD_SHOW);
+                this.eventList.addCommand(this.CMD_GOTO);
+                this.eventList.addCommand(this.CMD_SELECTSIGN);
+                this.eventList.addCommand(this.CMD_COUNTDATE);
+                this.eventList.addCommand(this.CMD_INFO);
+                this.eventList.addCommand(this.CMD_HELP);
+                this.eventList.addCommand(this.CMD_ABOUT);
+                this.eventList.setCommandListener(this);
+                Display.getDisplay(this).setCurrent(this.eventList);
         
                 // Both calendars start at the current instant. Only year, month and day are
                 // overwritten on the event calendar, so its time of day stays the same as today's.
@@ -298,7 +298,7 @@ public class SchoolCalendar extends MIDlet implements CommandListener
                     {
                         // Reached only for events already in the past, which get the passed icon.
                         Image img1 = Image.createImage("/X.PNG");
-                        this.exclusiveList.set(kk,this.exclusiveList.getString(kk),img1);
+                        this.eventList.set(kk,this.eventList.getString(kk),img1);
                     }
                     catch(IOException exp)
                     {   }
@@ -313,26 +313,26 @@ public class SchoolCalendar extends MIDlet implements CommandListener
                    this.curr_pos_mnasbh = kk ;
                    // Selects the last item, because kk is one past the end here. For example, with
                    // 11 events kk is 11 and item 10 is selected.
-                   this.exclusiveList.setSelectedIndex(kk-1,true);
+                   this.eventList.setSelectedIndex(kk-1,true);
                    this.isInitialized = true;
 		    return ;
                 }
             else
                 {
-                    this.exclusiveList.setSelectedIndex(kk,true);
+                    this.eventList.setSelectedIndex(kk,true);
         try
         {
             // The nearest event gets the current-event icon, matching the icon commandAction picks
             // when an index equals curr_pos_mnasbh.
             Image img1 = Image.createImage("/A.PNG");
-            this.exclusiveList.set(kk,this.exclusiveList.getString(kk),img1);
+            this.eventList.set(kk,this.eventList.getString(kk),img1);
         }
             
         catch(IOException exp)
         {   }
                 this.curr_pos_mnasbh = kk ;
             
-                this.exclusiveList.setSelectedIndex(kk,true);
+                this.eventList.setSelectedIndex(kk,true);
                 // Announces the nearest event on start, joining the case prefix and the item's
                 // label.
                 Alert alert = new Alert( "التقويم الدراسي 32/31" );
@@ -341,7 +341,7 @@ public class SchoolCalendar extends MIDlet implements CommandListener
                 // commandAction.
                 alert.setTimeout(Alert.FOREVER);
                 alert.setType(AlertType.WARNING);
-                alert.setString(tt+"\n" + this.exclusiveList.getString(kk));
+                alert.setString(tt+"\n" + this.eventList.getString(kk));
                 alert.addCommand(this.CMD_SHOW);
                 alert.setCommandListener(this);
                 Display.getDisplay(this).setCurrent(alert);
@@ -380,8 +380,8 @@ public class SchoolCalendar extends MIDlet implements CommandListener
         {
             // The details always use the list's current selection, even when the Show command came
             // from the start-up alert.
-            int Index_tmp = this.exclusiveList.getSelectedIndex();// عرض بيانات المناسبة
-            String str_tmp = this.exclusiveList.getString(Index_tmp);
+            int Index_tmp = this.eventList.getSelectedIndex();// عرض بيانات المناسبة
+            String str_tmp = this.eventList.getString(Index_tmp);
             Form fom = new Form("التقويم الدراسي 32/31");
             String str_img = "";
                     // Same icon rule as startApp: the nearest event, earlier ones as passed, later
@@ -421,20 +421,20 @@ public class SchoolCalendar extends MIDlet implements CommandListener
         // Every form returns to the event list; the list keeps its selection and icons.
         if(command == this.CMD_BACK)
         {
-                Display.getDisplay(this).setCurrent(this.exclusiveList);
+                Display.getDisplay(this).setCurrent(this.eventList);
         }
         
         if(command == this.CMD_GOTO )// اذهب للمناسبة
         {
             // when every event has passed, curr_pos_mnasbh points one past the last item
-            this.exclusiveList.setSelectedIndex(Math.min(this.curr_pos_mnasbh, this.exclusiveList.size() - 1),true);
+            this.eventList.setSelectedIndex(Math.min(this.curr_pos_mnasbh, this.eventList.size() - 1),true);
         }
         // Toggles the mark. The same item unmarks it; another item moves the mark there; with no
         // mark, the selected item becomes marked.
         if(command == this.CMD_SELECTSIGN )// تحديد مناسبة
         {
             // The icon is computed for the selected index using the same rule as the detail form.
-            int  Index_tmp = this.exclusiveList.getSelectedIndex() ;
+            int  Index_tmp = this.eventList.getSelectedIndex() ;
             String str_img = "" ;
             if(Index_tmp == this.curr_pos_mnasbh )
                         str_img = "/A.PNG";
@@ -452,7 +452,7 @@ public class SchoolCalendar extends MIDlet implements CommandListener
                     try
                     {
                         Image img123 = Image.createImage(str_img);
-                        this.exclusiveList.set( this.curr_pos_sign ,
+                        this.eventList.set( this.curr_pos_sign ,
                                                 this.str_curr_pos,
                                                 img123);
                     }
@@ -473,7 +473,7 @@ public class SchoolCalendar extends MIDlet implements CommandListener
                         // Restores the previously marked item with the plain label and icon saved
                         // when it was marked, before the mark moves.
                         Image img123 = Image.createImage(this.str_img_cur_pos);
-                        this.exclusiveList.set( this.curr_pos_sign ,
+                        this.eventList.set( this.curr_pos_sign ,
                                                 this.str_curr_pos,
                                                 img123);
                     }
@@ -482,15 +482,15 @@ public class SchoolCalendar extends MIDlet implements CommandListener
                     this.curr_pos_sign = Index_tmp ;
                     // Reads the new item's label before it is prefixed, so this string is the one
                     // unmarking restores later.
-                    this.str_curr_pos = this.exclusiveList.getString( this.curr_pos_sign) ;
+                    this.str_curr_pos = this.eventList.getString( this.curr_pos_sign) ;
                     this.str_img_cur_pos = str_img ;
                     //وضع الصورة الجديدة
                      try
                     {
                         Image img123 = Image.createImage(str_img);
                         // the selected event is marked with a leading '»'
-                        this.exclusiveList.set( Index_tmp ,
-                                                (char)187 + this.exclusiveList.getString( Index_tmp),
+                        this.eventList.set( Index_tmp ,
+                                                (char)187 + this.eventList.getString( Index_tmp),
                                                 img123);
                     }
                     catch(IOException exp)
@@ -503,13 +503,13 @@ public class SchoolCalendar extends MIDlet implements CommandListener
                     // First mark: the plain label and icon are saved before the prefixed text
                     // replaces the item.
                     this.curr_pos_sign = Index_tmp ;
-                    this.str_curr_pos = this.exclusiveList.getString( this.curr_pos_sign) ;
+                    this.str_curr_pos = this.eventList.getString( this.curr_pos_sign) ;
                     this.str_img_cur_pos = str_img ;
                      try
                     {
                         Image img123 = Image.createImage(str_img);
-                        this.exclusiveList.set( Index_tmp ,
-                                                (char)187 + this.exclusiveList.getString( Index_tmp),
+                        this.eventList.set( Index_tmp ,
+                                                (char)187 + this.eventList.getString( Index_tmp),
                                                 img123);
                     }
                     catch(IOException exp)
@@ -517,7 +517,7 @@ public class SchoolCalendar extends MIDlet implements CommandListener
            }
             // List.set may move the selection, so the selection is put back on the item just
             // toggled.
-            this.exclusiveList.setSelectedIndex(Index_tmp,true);
+            this.eventList.setSelectedIndex(Index_tmp,true);
         }
         
          // Needs a marked item and a different selected item. Each failure shows a warning alert
@@ -532,7 +532,7 @@ public class SchoolCalendar extends MIDlet implements CommandListener
                     Display.getDisplay(this).setCurrent(alert);
                    return ;
                 }
-                if(this.curr_pos_sign == this.exclusiveList.getSelectedIndex() )
+                if(this.curr_pos_sign == this.eventList.getSelectedIndex() )
                 {
                     Alert alert = new Alert( "التقويم الدراسي 32/31" );
                     alert.setType(AlertType.WARNING);
@@ -540,7 +540,7 @@ public class SchoolCalendar extends MIDlet implements CommandListener
                     Display.getDisplay(this).setCurrent(alert);
                    return ;
                 }
-            int Index1 = this.exclusiveList.getSelectedIndex();
+            int Index1 = this.eventList.getSelectedIndex();
             String str_tmp = "";
             Form fom = new Form("التقويم الدراسي 32/31");
             // The smaller index goes first so COUNTDATE subtracts the earlier date from the later
@@ -663,8 +663,8 @@ public class SchoolCalendar extends MIDlet implements CommandListener
     if(!(numberOfDays % 7 == 0) && numberOfDays >= 7)
         cctmp +=  "\n  .  .  .  .  "+"و"+ numberOfDays % 7 + " "+"أيام/يوم" ;  
     String cc ="";
-    cc += " من : "+this.exclusiveList.getString(iii_1) +"\n" ;
-    cc += " إلى : "+this.exclusiveList.getString(iii_2) +"\n";
+    cc += " من : "+this.eventList.getString(iii_1) +"\n" ;
+    cc += " إلى : "+this.eventList.getString(iii_2) +"\n";
     cc += " عدد الأيام = "+numberOfDays +"\n";
     cc += " عدد الأسابيع = "+numberOfDays / 7 +cctmp;
     

@@ -54,7 +54,7 @@ final class Emulator
             Thread.sleep(50);
         }
         midlet = (SchoolCalendar) MIDletBridge.getCurrentMIDlet();
-        list = (List) field("exclusiveList").get(midlet);
+        list = (List) field("eventList").get(midlet);
         started = current();
         selected = list.getSelectedIndex();
     }
