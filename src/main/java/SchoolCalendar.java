@@ -618,10 +618,10 @@ public class SchoolCalendar extends MIDlet implements CommandListener
     }
         
     /**
-     * Counts whole days from event iii_1 to event iii_2, where the caller passes the earlier index
-     * first. The count is then split into weeks and leftover days for display.
+     * Counts whole days from event pos_from to event pos_to, where the caller passes the earlier
+     * index first. The count is then split into weeks and leftover days for display.
      */
-    private String COUNTDATE(int iii_1 , int iii_2)
+    private String COUNTDATE(int pos_from , int pos_to)
     {
     // إيجاد الفترة بين تاريخين  dates
         long numberOfDays = 0;  
@@ -634,12 +634,12 @@ public class SchoolCalendar extends MIDlet implements CommandListener
         cal1 = Calendar.getInstance();  
         cal2 = Calendar.getInstance();  
                
-        cal1.set(Calendar.YEAR,this.year[iii_1]);  
-        cal1.set(Calendar.MONTH,this.month[iii_1]-1);  
-        cal1.set(Calendar.DAY_OF_MONTH,this.day[iii_1]);  
-        cal2.set(Calendar.YEAR,this.year[iii_2]);  
-        cal2.set(Calendar.MONTH,this.month[iii_2]-1);  
-        cal2.set(Calendar.DAY_OF_MONTH,this.day[iii_2]);  
+        cal1.set(Calendar.YEAR,this.year[pos_from]);  
+        cal1.set(Calendar.MONTH,this.month[pos_from]-1);  
+        cal1.set(Calendar.DAY_OF_MONTH,this.day[pos_from]);  
+        cal2.set(Calendar.YEAR,this.year[pos_to]);  
+        cal2.set(Calendar.MONTH,this.month[pos_to]-1);  
+        cal2.set(Calendar.DAY_OF_MONTH,this.day[pos_to]);  
                
         d1 = cal1.getTime();  
         d2 = cal2.getTime();  
@@ -650,11 +650,11 @@ public class SchoolCalendar extends MIDlet implements CommandListener
        numberOfDays = ms / (24L*60*60*1000);  // msec per day
                
     // a vacation is counted from its first actual day
-    if(this.MonasbhType[iii_1] == 2)
+    if(this.MonasbhType[pos_from] == 2)
     numberOfDays = numberOfDays-1;
     // Each end that is a vacation (type 2) removes one day. In the example, 17 becomes 16 if one
     // end is a vacation and 15 if both are.
-    if(this.MonasbhType[iii_2] == 2)
+    if(this.MonasbhType[pos_to] == 2)
         numberOfDays = numberOfDays-1;
     
     String cctmp ="";
@@ -663,18 +663,18 @@ public class SchoolCalendar extends MIDlet implements CommandListener
     if(!(numberOfDays % 7 == 0) && numberOfDays >= 7)
         cctmp +=  "\n  .  .  .  .  "+"و"+ numberOfDays % 7 + " "+"أيام/يوم" ;  
     String cc ="";
-    cc += " من : "+this.eventList.getString(iii_1) +"\n" ;
-    cc += " إلى : "+this.eventList.getString(iii_2) +"\n";
+    cc += " من : "+this.eventList.getString(pos_from) +"\n" ;
+    cc += " إلى : "+this.eventList.getString(pos_to) +"\n";
     cc += " عدد الأيام = "+numberOfDays +"\n";
     cc += " عدد الأسابيع = "+numberOfDays / 7 +cctmp;
     
         return cc;
     }
     /**
-     * Describes the event at index gg relative to today. Today, tomorrow and yesterday get short
+     * Describes the event at index pos relative to today. Today, tomorrow and yesterday get short
      * labels; any other date gets a remaining or past count of days and weeks.
      */
-    private String GetDateMonasbh( int gg )
+    private String GetDateMonasbh( int pos )
     {
         // إيجاد الفترة بين تاريخين  dates
         long numberOfDays = 0;  
@@ -686,9 +686,9 @@ public class SchoolCalendar extends MIDlet implements CommandListener
         Calendar monasbh_Calendar = Calendar.getInstance();  
         monasbh_Calendar.setTime(Today_Calendar.getTime());
                
-        monasbh_Calendar.set(Calendar.YEAR,this.year[gg]);  
-        monasbh_Calendar.set(Calendar.MONTH,this.month[gg]-1);  
-        monasbh_Calendar.set(Calendar.DAY_OF_MONTH,this.day[gg]);  
+        monasbh_Calendar.set(Calendar.YEAR,this.year[pos]);  
+        monasbh_Calendar.set(Calendar.MONTH,this.month[pos]-1);  
+        monasbh_Calendar.set(Calendar.DAY_OF_MONTH,this.day[pos]);  
         
         // Today is captured before the event calendar is read, so both instants come from the same
         // calendar state used below.
